@@ -1,0 +1,68 @@
+package sylavex.com.statuskatabijak2018;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+public class SplashActivity extends Activity {
+    private Thread splashTread;
+    /**
+     * The splash time is in milliseconds, so 2000 means 2 seconds.
+     */
+    protected int _splashTime = 2000;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+
+
+        splashTread = new Thread(){//defined and instantiated an anonymous class inside of the OnCreate method
+            @Override
+            public void run() {
+                try {
+                    // Locks the thread object itself. onTouchEvent locks the same object, so its
+                    // notifyAll can end this wait early.
+                    synchronized(this) {
+                        wait(_splashTime);
+                    }
+                }
+                catch(InterruptedException e) {}
+                finally {//so that no matter how the process ends, the code in finally will run.
+                    // Runs after a timeout, a touch or an interrupt, so the home screen always
+                    // opens.
+                    finish(); //end the splash screen
+                    Intent i = new Intent();
+                    i.setClass(SplashActivity.this, HomeActivity.class); //opens HomeActivity
+                    startActivity(i);
+                    try{
+                        sleep(_splashTime);
+                    }catch(InterruptedException e){
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+        splashTread.start();
+
+    }
+
+
+
+    @Override
+    public boolean onTouchEvent(MotionEvent evt) //a touch wakes the splash thread early
+    {
+        if(evt.getAction() == MotionEvent.ACTION_DOWN)
+        {
+            // The lock must be splashTread, the same object the thread waits on, or notifyAll
+            // would throw.
+            synchronized(splashTread){
+                splashTread.notifyAll();
+            }
+        }
+        return true;
+    }
+
+}
