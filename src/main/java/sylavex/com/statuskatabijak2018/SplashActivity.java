@@ -35,7 +35,7 @@ public class SplashActivity extends Activity {
                     // opens.
                     finish(); //end the splash screen
                     Intent i = new Intent();
-                    i.setClass(SplashActivity.this, HomeActivity.class); //opens HomeActivity
+                    i.setClass(SplashActivity.this, MainActivity.class); //opens MainActivity
                     startActivity(i);
                     try{
                         sleep(_splashTime);
