@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +36,6 @@ public class Launch {
             next = shadowOf(splash).getNextStartedActivity();
         }
         Activity screen = open(next);
-        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("The splash opened " + screen.getClass().getSimpleName() + ", which shows:");
         print(screen.getWindow().getDecorView());
     }
@@ -45,7 +43,7 @@ public class Launch {
     private static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void print(View view) {
