@@ -244,6 +244,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Swipe only sees touches that dispatchTouchEvent passes to it.
         swipe = new Swipe();
+    }
+
+    @Override protected void onResume() {
+        super.onResume();
+        // Starts the swipe stream each time the activity resumes, as onPause ends it.
         subscription = swipe
                 .observe()
                 .subscribeOn(Schedulers.computation())

@@ -31,12 +31,15 @@ public class SplashActivity extends Activity {
                 }
                 catch(InterruptedException e) {}
                 finally {//so that no matter how the process ends, the code in finally will run.
-                    // Runs after a timeout, a touch or an interrupt, so the home screen always
-                    // opens.
-                    finish(); //end the splash screen
-                    Intent i = new Intent();
-                    i.setClass(SplashActivity.this, MainActivity.class); //opens MainActivity
-                    startActivity(i);
+                    // Runs after a timeout, a touch or an interrupt. The home screen opens unless
+                    // the user left the splash, or it is being recreated (as on a rotation) and
+                    // the new one's thread opens it.
+                    if (!isFinishing() && !isChangingConfigurations()) {
+                        finish(); //end the splash screen
+                        Intent i = new Intent();
+                        i.setClass(SplashActivity.this, MainActivity.class); //opens MainActivity
+                        startActivity(i);
+                    }
                     try{
                         sleep(_splashTime);
                     }catch(InterruptedException e){

@@ -73,7 +73,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void swipeShowsSayingUntilPaused() throws Exception {
+    public void swipeShowsSayingWhileResumed() throws Exception {
         for (int i = 0; i < 100 && !showsSaying(); i++) {
             Thread.sleep(20);
             swipe();
@@ -84,6 +84,14 @@ public class MainActivityTest {
         String shown = info.getText().toString();
         swipe();
         assertEquals(shown, info.getText().toString());
+
+        controller.resume();
+        info.setText("");
+        for (int i = 0; i < 100 && !showsSaying(); i++) {
+            Thread.sleep(20);
+            swipe();
+        }
+        assertTrue(showsSaying());
     }
 
     @Test

@@ -13,11 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    private final ActivityController<SplashActivity> controller =
+            Robolectric.buildActivity(SplashActivity.class).setup();
+    private final SplashActivity splash = controller.get();
 
     /** Waits up to the given time for the splash thread to start the next screen. */
     private Intent nextScreen(long millis) throws InterruptedException {
@@ -47,5 +50,16 @@ public class SplashActivityTest {
         Intent next = nextScreen(3000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void quoteScreenOpensOnceAfterRotationAndNotAfterBack() throws Exception {
+        controller.recreate();
+        assertEquals(MainActivity.class.getName(), nextScreen(3000).getComponent().getClassName());
+        assertNull(nextScreen(500));
+
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        left.onBackPressed();
+        assertNull(nextScreen(3000));
     }
 }
