@@ -44,6 +44,14 @@ public class MainActivityTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 420, 200, 0));
     }
 
+    /** Swipes until a saying shows, as the swipe stream subscribes on another thread. */
+    private void swipeUntilSaying() throws InterruptedException {
+        for (int i = 0; i < 100 && !showsSaying(); i++) {
+            Thread.sleep(20);
+            swipe();
+        }
+    }
+
     @Test
     public void quoteScreenOpens() {
         assertTrue(activity.getSupportActionBar().isShowing());
@@ -74,10 +82,7 @@ public class MainActivityTest {
 
     @Test
     public void swipeShowsSayingWhileResumed() throws Exception {
-        for (int i = 0; i < 100 && !showsSaying(); i++) {
-            Thread.sleep(20);
-            swipe();
-        }
+        swipeUntilSaying();
         assertTrue(showsSaying());
 
         controller.pause();
@@ -87,10 +92,7 @@ public class MainActivityTest {
 
         controller.resume();
         info.setText("");
-        for (int i = 0; i < 100 && !showsSaying(); i++) {
-            Thread.sleep(20);
-            swipe();
-        }
+        swipeUntilSaying();
         assertTrue(showsSaying());
     }
 
