@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startGame();
+                requestNewInterstitial();
             }
         });
 
@@ -219,9 +219,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        // Requests the first interstitial. The guard in startGame makes later calls do nothing
-        // while a request is loading or an ad is loaded.
-        startGame();
+        // Requests the first interstitial. The guard in requestNewInterstitial makes later calls do
+        // nothing while a request is loading or an ad is loaded.
+        requestNewInterstitial();
 
 
         Previous.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        startGame();
+        requestNewInterstitial();
 
 
         // Swipe only sees touches that dispatchTouchEvent passes to it.
@@ -333,9 +333,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the interstitial ad. The name does not refer to a game.
+     * Loads the interstitial ad.
      */
-    private void startGame() {
+    private void requestNewInterstitial() {
         // Request a new ad if one isn't already loading or loaded.
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
