@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // The banner ad loads once here; the interstitial is handled separately below.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -169,17 +169,17 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        info = (TextView)findViewById(R.id.text);
+        info = findViewById(R.id.text);
         // Adds 12 pixels of extra spacing between lines and keeps the normal multiplier of 1.
         info.setLineSpacing(12,1);
         // The font file must exist in the assets folder under fonts/Quote.ttf, or the activity
         // cannot start.
         Typeface font1  = Typeface.createFromAsset(getAssets(), "fonts/Quote.ttf");
         info.setTypeface(font1);
-        Next = (Button) findViewById(R.id.Next);
-        Previous = (Button) findViewById(R.id.Previous);
-        Copy = (Button) findViewById(R.id.copy);
-        simpleViewFlipper=(ViewFlipper)findViewById(R.id.ViewFlipper01);
+        Next = findViewById(R.id.Next);
+        Previous = findViewById(R.id.Previous);
+        Copy = findViewById(R.id.copy);
+        simpleViewFlipper=findViewById(R.id.ViewFlipper01);
         Animation in = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
         Animation out = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
         simpleViewFlipper.setInAnimation(in);
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Puts the quote currently on screen on the clipboard, whichever button or swipe
                 // chose it.
-                android.content.ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 clipboard.setText(info.getText());
                 Toast.makeText(MainActivity.this, "Text copy", Toast.LENGTH_SHORT).show();
             }

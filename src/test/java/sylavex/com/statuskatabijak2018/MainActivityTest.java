@@ -28,7 +28,7 @@ public class MainActivityTest {
     private final ActivityController<MainActivity> controller =
             Robolectric.buildActivity(MainActivity.class).setup();
     private final MainActivity activity = controller.get();
-    private final TextView info = (TextView) activity.findViewById(R.id.text);
+    private final TextView info = activity.findViewById(R.id.text);
 
     private boolean showsSaying() {
         return Arrays.asList(activity.title).contains(info.getText().toString());
