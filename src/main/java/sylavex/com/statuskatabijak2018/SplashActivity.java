@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 
 public class SplashActivity extends Activity {
-    private Thread splashTread;
+    private Thread splashThread;
     /**
      * The splash time is in milliseconds, so 2000 means 2 seconds.
      */
@@ -19,7 +19,7 @@ public class SplashActivity extends Activity {
 
 
 
-        splashTread = new Thread(){//defined and instantiated an anonymous class inside of the OnCreate method
+        splashThread = new Thread(){//defined and instantiated an anonymous class inside of the OnCreate method
             @Override
             public void run() {
                 try {
@@ -48,7 +48,7 @@ public class SplashActivity extends Activity {
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
 
     }
 
@@ -59,10 +59,10 @@ public class SplashActivity extends Activity {
     {
         if(evt.getAction() == MotionEvent.ACTION_DOWN)
         {
-            // The lock must be splashTread, the same object the thread waits on, or notifyAll
+            // The lock must be splashThread, the same object the thread waits on, or notifyAll
             // would throw.
-            synchronized(splashTread){
-                splashTread.notifyAll();
+            synchronized(splashThread){
+                splashThread.notifyAll();
             }
         }
         return true;
