@@ -174,8 +174,7 @@ public class MainActivity extends AppCompatActivity {
         info.setLineSpacing(12,1);
         // The font file must exist in the assets folder under fonts/Quote.ttf, or the activity
         // cannot start.
-        Typeface font1  = Typeface.createFromAsset(getAssets(), "fonts/Quote.ttf");
-        info.setTypeface(font1);
+        info.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Quote.ttf"));
         Next = findViewById(R.id.Next);
         Previous = findViewById(R.id.Previous);
         Copy = findViewById(R.id.copy);
