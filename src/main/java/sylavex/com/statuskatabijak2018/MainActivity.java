@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
                 simpleViewFlipper.showNext();
                 Random random = new Random();
                 int maxIndex = title.length;
-                // The value is always from 0 to title.length - 1. For example, with 87 quotes it
-                // is 0..86, so the array index cannot go out of range.
+                // The value is always from 0 to title.length - 1. With the 84 quotes in title it
+                // is 0..83, so the array index cannot go out of range.
                 int generatedIndex = random.nextInt(maxIndex);
 
                 info.setText(title[generatedIndex]);
